@@ -26,7 +26,7 @@ public class Flame
 
 	public void draw() {
 		time+=Main.delta;
-		Color col=GameScreen.batch.getColor();
+		Color col=GameScreen.batch.getColor().cpy();
 		if (time<maxTime) {
 			x+=direction.x*Main.delta*(1-time/maxTime/3);
 			y+=direction.y*Main.delta*(1-time/maxTime/3);
