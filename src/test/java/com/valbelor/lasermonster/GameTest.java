@@ -59,7 +59,7 @@ public class GameTest
 
 	void clickAt(float x, float y) {
 		pointAt(x, y);
-		Inputs.instance.touchDown((int)x, 1080-(int)y, 0, 0);
+		Inputs.instance.touchDown(Gdx.input.getX(), Gdx.input.getY(), 0, 0);
 		frames(1);
 	}
 
