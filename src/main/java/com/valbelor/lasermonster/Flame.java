@@ -31,7 +31,7 @@ public class Flame
 			x+=direction.x*Main.delta*(1-time/maxTime/3);
 			y+=direction.y*Main.delta*(1-time/maxTime/3);
 			GameScreen.batch.setColor(1,1,1,(1-time/maxTime));
-			GameScreen.batch.draw(Main.texFiree, x-w/2, y-h/2, w/2, h/2, w, h, 0.2f+2*time/maxTime, 0.2f+2*time/maxTime, angle);
+			GameScreen.batch.draw(Main.texFireRegion, x-w/2, y-h/2, w/2, h/2, w, h, 0.2f+2*time/maxTime, 0.2f+2*time/maxTime, angle);
 			GameScreen.batch.setColor(col);
 		} else isDead=true;
 	}

@@ -22,7 +22,7 @@ public class Main extends Game
 	public static Texture texFire;
 	public static Texture texStart;
 
-	public static TextureRegion texFiree;
+	public static TextureRegion texFireRegion;
 	public static Texture texEnnemy;
 	public static TextureRegion[] texEnnemies;
 	public static Sound laserSound;
@@ -62,7 +62,7 @@ public class Main extends Game
 
 		texFire=new Texture("fire.png");
 		texFire.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		texFiree=new TextureRegion(texFire);
+		texFireRegion=new TextureRegion(texFire);
 
 		texEnnemy=new Texture("ennemy.png");
 		texEnnemy.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
