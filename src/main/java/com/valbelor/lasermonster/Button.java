@@ -23,8 +23,8 @@ public class Button {
         else return false;
     }
 
-    public boolean contained(float x, float y, float z) {
-        if (x<=z && x>=y) return  true;
+    public boolean contained(float value, float min, float max) {
+        if (value<=max && value>=min) return  true;
         else return false;
     }
 
