@@ -7,8 +7,8 @@ public class Laser
 {
 	float x;
 	float y;
-	float dx;
-	float dy;
+	float targetX;
+	float targetY;
 	float current=10;
 	float max=0;
 	float timebegin=0;
@@ -16,14 +16,14 @@ public class Laser
 	boolean attacked=false;
 	boolean isDead=false;
 	Vector2 vecPos=new Vector2(0,0);
-	public Laser(float x, float y, float dx, float dy, float timebegin){
+	public Laser(float x, float y, float targetX, float targetY, float timebegin){
 		this.x=x;
 		this.y=y;
-		this.dx=dx;
-		this.dy=dy;
+		this.targetX=targetX;
+		this.targetY=targetY;
 		//Distance to target
-		vecPos.x=dx-x;
-		vecPos.y=dy-y;
+		vecPos.x=targetX-x;
+		vecPos.y=targetY-y;
 		max = vecPos.len();
 		this.timebegin=timebegin;
 	}
