@@ -84,7 +84,7 @@ public class GameScreen implements Screen
 		}
 		monster.drawLasers();
 		batch.draw(Main.texForeground, 0, 0);
-		Main.font.draw(batch,String.valueOf(killNumber),50,1080-50);
+		Main.font.draw(batch,String.valueOf(killNumber),50,Main.height-50);
 		retry.draw(!end);
 		start.draw(false);
 		batch.end();

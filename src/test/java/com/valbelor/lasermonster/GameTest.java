@@ -30,8 +30,8 @@ public class GameTest
 		Gdx.audio=new MockAudio();
 		Gdx.gl=Gdx.gl20=mock(GL20.class);
 		Gdx.graphics=mock(Graphics.class);
-		when(Gdx.graphics.getWidth()).thenReturn(1920);
-		when(Gdx.graphics.getHeight()).thenReturn(1080);
+		when(Gdx.graphics.getWidth()).thenReturn(Main.width);
+		when(Gdx.graphics.getHeight()).thenReturn(Main.height);
 		when(Gdx.graphics.getDeltaTime()).thenReturn(1/60f);
 		Gdx.input=mock(Input.class);
 		batches=mockConstruction(SpriteBatch.class, withSettings().defaultAnswer(RETURNS_DEEP_STUBS));
@@ -54,7 +54,7 @@ public class GameTest
 	//World position, y up, to the pointer's screen pixels
 	void pointAt(float x, float y) {
 		when(Gdx.input.getX()).thenReturn((int)x);
-		when(Gdx.input.getY()).thenReturn(1080-(int)y);
+		when(Gdx.input.getY()).thenReturn(Main.height-(int)y);
 	}
 
 	void clickAt(float x, float y) {
